@@ -1,0 +1,53 @@
+package zenratra.com.gicapodanno.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import zenratra.com.gicapodanno.R;
+
+import java.util.List;
+
+public class HistoryAdapter extends BaseAdapter {
+	Context ctx = null;
+	List<String> buffer = null;
+
+	public HistoryAdapter (Context pctx,List<String> pdati)
+	{
+		this.ctx=pctx;
+		this.setDati(pdati);
+	}
+	
+	public void setDati(List<String> pvect)
+	{
+		this.buffer=pvect;
+	}
+	@Override
+	public int getCount() {
+		return this.buffer.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return this.buffer.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@SuppressLint("InflateParams")
+	@Override
+	public View getView(int arg0, View conv, ViewGroup arg2) {
+		View ret = conv;
+		if (ret==null)
+			ret = LayoutInflater.from(ctx).inflate(R.layout.riga, null);
+		String dati = (String)this.getItem(arg0);
+		return ret;
+	}
+
+}

@@ -1,0 +1,5 @@
+package zenratra.com.gicapodanno.contract;
+
+public interface IClose {
+	public void closeDialog();	
+}

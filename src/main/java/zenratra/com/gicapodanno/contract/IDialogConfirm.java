@@ -1,0 +1,5 @@
+package zenratra.com.gicapodanno.contract;
+
+public interface IDialogConfirm {
+	void OnYes(String contesto);
+}

@@ -1,0 +1,5 @@
+package zenratra.com.gicapodanno.contract;
+
+public interface IHttpRequestHelper {
+	void webPageResult(int key,boolean err,Exception ex,String dati);
+}

@@ -1,0 +1,5 @@
+package zenratra.com.gicapodanno.contract;
+
+public interface IItemSelected {
+	String getIdSelected();
+}

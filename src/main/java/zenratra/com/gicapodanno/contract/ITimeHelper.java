@@ -1,0 +1,5 @@
+package zenratra.com.gicapodanno.contract;
+
+public interface ITimeHelper {
+	public void onInterval(int id);
+}

@@ -1,0 +1,4 @@
+package zenratra.com.gicapodanno.forms;
+
+public @interface JavascriptInterface {
+}
