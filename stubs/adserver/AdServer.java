@@ -37,5 +37,4 @@ public class AdServer {
 	public void stop() {
 		server.stop(0);
 	}
-
 }
