@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import zenratra.com.gicapodanno.R;
@@ -67,10 +68,15 @@ public class Main extends Activity implements IDialogConfirm,IHttpRequestHelper,
 
     }
     @JavascriptInterface
-    public void LoadPage(String p)
+    public void LoadPage(final String p)
     {
-            WebView web = (WebView)findViewById(R.id.WebObj);
-            web.loadUrl(p);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                WebView web = (WebView)findViewById(R.id.WebObj);
+                web.loadUrl(p);
+            }
+        });
     }
 
 	@Override

@@ -93,9 +93,18 @@ public class MainTest {
 
 	@Test
 	public void pageBridgeLoadsTheGivenUrl() throws Exception {
-		WebView web = avvia(Main.class).findViewById(R.id.WebObj);
-		((Main) shadowOf(web).getJavascriptInterface("injectedObject")).LoadPage("http://www.appvendor.example/altra.htm");
+		Main main = avvia(Main.class);
+		WebView web = main.findViewById(R.id.WebObj);
+		Main ponte = (Main) shadowOf(web).getJavascriptInterface("injectedObject");
+		Thread script = new Thread(() -> ponte.LoadPage("http://www.appvendor.example/altra.htm"));
+		script.start();
+		script.join();
+		assertNotEquals("the bridge thread loaded the WebView", "http://www.appvendor.example/altra.htm", shadowOf(web).getLastLoadedUrl());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("http://www.appvendor.example/altra.htm", shadowOf(web).getLastLoadedUrl());
+		// the page reaches only the annotated LoadPage
+		assertTrue(main.getApplicationInfo().targetSdkVersion >= 17);
+		assertTrue(Main.class.getMethod("LoadPage", String.class).isAnnotationPresent(android.webkit.JavascriptInterface.class));
 	}
 
 	@Test
