@@ -1,4 +1,0 @@
-package zenratra.com.gicapodanno.forms;
-
-public @interface JavascriptInterface {
-}
