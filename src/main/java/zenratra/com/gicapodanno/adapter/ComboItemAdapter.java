@@ -22,35 +22,29 @@ public class ComboItemAdapter extends BaseAdapter {
 	}
 	@Override
 	public int getCount() {
-		int ret=0;
-		ret=this.label.length;
-		return ret;
+		return this.label.length;
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		Object ret=null;
-		ret=this.label[arg0];
-		return ret;
+	public Object getItem(int position) {
+		return this.label[position];
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		long ret=0;
-		ret=arg0;
-		return ret;
+	public long getItemId(int position) {
+		return position;
 	}
-	public String getItemValue(int arg0) {
-		return this.values[arg0];
+	public String getItemValue(int position) {
+		return this.values[position];
 	}
 
 	@Override
-	public View getView(int arg0, View conv, ViewGroup arg2) {
+	public View getView(int position, View conv, ViewGroup parent) {
 		View ret = conv;
 		if (ret==null)
 			ret = LayoutInflater.from(ctx).inflate(R.layout.cella, null);
 		TextView lbl =(TextView)ret;
-		lbl.setText(this.getItem(arg0).toString());
+		lbl.setText(this.getItem(position).toString());
 		return ret;
 	}
 

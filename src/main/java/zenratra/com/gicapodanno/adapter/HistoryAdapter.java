@@ -31,22 +31,21 @@ public class HistoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return this.buffer.get(arg0);
+	public Object getItem(int position) {
+		return this.buffer.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@SuppressLint("InflateParams")
 	@Override
-	public View getView(int arg0, View conv, ViewGroup arg2) {
+	public View getView(int position, View conv, ViewGroup parent) {
 		View ret = conv;
 		if (ret==null)
 			ret = LayoutInflater.from(ctx).inflate(R.layout.riga, null);
-		String dati = (String)this.getItem(arg0);
 		return ret;
 	}
 
