@@ -58,7 +58,7 @@ public class Main extends Activity implements IDialogConfirm,IHttpRequestHelper,
 
         CreaLeggiInstallID();
         LeggiDati();
-		WebView web = (WebView)findViewById(R.id.WebObj);
+		WebView web = findViewById(R.id.WebObj);
 
         web.getSettings().setJavaScriptEnabled(true);
         web.addJavascriptInterface(this,"injectedObject");
@@ -68,13 +68,13 @@ public class Main extends Activity implements IDialogConfirm,IHttpRequestHelper,
 
     }
     @JavascriptInterface
-    public void LoadPage(final String p)
+    public void LoadPage(final String pUrl)
     {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebView web = (WebView)findViewById(R.id.WebObj);
-                web.loadUrl(p);
+                WebView web = findViewById(R.id.WebObj);
+                web.loadUrl(pUrl);
             }
         });
     }
@@ -180,7 +180,6 @@ public class Main extends Activity implements IDialogConfirm,IHttpRequestHelper,
 			int rnd = (int) Math.floor((Math.random() * max) + min);
 			try {
 				DateUtil d=new DateUtil();
-				d.toString();
 				dati = Integer.toString(d.GetDateISO())+ "-"+Integer.toString(rnd);
 				InstallaID=dati;
 				FileHelper.salvaBodyFile(this, FILEINI,dati);
