@@ -88,7 +88,7 @@ public class Main extends Activity implements IDialogConfirm,IHttpRequestHelper,
 
 	private void StartTimer(int pDurata)
 	{
-		timer = new TimerHelper(this,KEY_TIMER,pDurata*1000);
+		timer = new TimerHelper(this,KEY_TIMER,pDurata*TIMER);
 		timer.start();
 	}
 	private void ImpostaGUI()
@@ -133,7 +133,7 @@ public class Main extends Activity implements IDialogConfirm,IHttpRequestHelper,
 	private void CaricaAdv()
 	{
 		HttpRequestHelper httr = new HttpRequestHelper(this,KEY_ADV);
-		httr.execute(URL_SERVICE_ADV+"?id="+InstallaID);
+		httr.execute(URL_SERVICE_ADV+"?"+QRY_ID+"="+InstallaID);
 	}
 	
 	private boolean LeggiDati()
